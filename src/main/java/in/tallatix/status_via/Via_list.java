@@ -22,7 +22,7 @@ import com.appbrain.AppBrain;
  * and tapping an entry opens Via_browser with that entry's text.
  */
 public class Via_list extends Activity {
-	 TextView via_selected;
+	 TextView alpha_selected;
 	 ListView via_list;
 	 String[] vias;
 	 ArrayAdapter<String> vias_adapter;
@@ -102,10 +102,10 @@ public class Via_list extends Activity {
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 				// Only one letter row is highlighted at a time, so the previous one is cleared
 				// before the new row is marked. The first pick has nothing to clear.
-				if(via_selected!=null)
-					via_selected.setBackgroundResource(R.drawable.transparent);
-				via_selected = (TextView) view;
-				via_selected.setBackgroundResource(R.drawable.bg_alpha);
+				if(alpha_selected!=null)
+					alpha_selected.setBackgroundResource(R.drawable.transparent);
+				alpha_selected = (TextView) view;
+				alpha_selected.setBackgroundResource(R.drawable.bg_alpha);
 				// Each case number is an index into values, so 0 is "*", 1 is "#", 2 is "A" and 27
 				// is "Z". Reordering or adding letters in values shifts every case below it.
 				switch(position)
