@@ -221,11 +221,11 @@ public class Via_list extends Activity {
 	 * This replaces the list's adapter and click listener on every call. vias_adapter always
 	 * refers to the adapter currently shown, which the search filter relies on.
 	 */
-	void adapt(String[] var){
+	void adapt(String[] entries){
 		
 		// Define a new Adapter
 		vias_adapter = new ArrayAdapter<String>(this,
-				R.layout.custom_list_item, android.R.id.text1, var);
+				R.layout.custom_list_item, android.R.id.text1, entries);
 		// Assign adapter to ListView
 		via_list.setAdapter(vias_adapter);
 		via_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
