@@ -15,7 +15,7 @@ public class Via_browser extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_via_browser);
 		setTitle(getIntent().getCharSequenceExtra("via"));
-		WebView browser = (WebView) findViewById(R.id.browser);
+		WebView browser = findViewById(R.id.browser);
 		// Pages opened from the status page stay in this web view.
 		browser.setWebViewClient(new WebViewClient());
 		browser.loadUrl(getString(R.string.via_url));

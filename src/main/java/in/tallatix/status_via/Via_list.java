@@ -39,17 +39,17 @@ public class Via_list extends Activity {
 		// SDK.
 		AppBrain.initApp(this);
 		
-		ListView alpha_selector = (ListView) findViewById(R.id.alpha_selector);
-		search_text = (EditText) findViewById(R.id.search_text);
+		ListView alpha_selector = findViewById(R.id.alpha_selector);
+		search_text = findViewById(R.id.search_text);
 		// The search field stays hidden until the search button swaps it in for the header title.
 		search_text.setVisibility(View.GONE);
-		via_list = (ListView) findViewById(R.id.list);
-		Button search = (Button) findViewById(R.id.search);
+		via_list = findViewById(R.id.list);
+		Button search = findViewById(R.id.search);
 		search.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				TextView header_title = (TextView)findViewById(R.id.header_title);
+				TextView header_title = findViewById(R.id.header_title);
 				header_title.setVisibility(View.GONE);
 				search_text.setVisibility(View.VISIBLE);
 			}

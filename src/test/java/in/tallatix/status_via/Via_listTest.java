@@ -41,8 +41,8 @@ public class Via_listTest {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		activity = (Via_list) Robolectric.buildActivity(launcher, launch).setup().get();
-		alpha_selector = (ListView) activity.findViewById(R.id.alpha_selector);
-		list = (ListView) activity.findViewById(R.id.list);
+		alpha_selector = activity.findViewById(R.id.alpha_selector);
+		list = activity.findViewById(R.id.list);
 	}
 
 	@Test
@@ -75,7 +75,7 @@ public class Via_listTest {
 		tap(alpha_selector, 2);
 		activity.findViewById(R.id.search).performClick();
 		assertEquals(View.GONE, activity.findViewById(R.id.header_title).getVisibility());
-		TextView search_text = (TextView) activity.findViewById(R.id.search_text);
+		TextView search_text = activity.findViewById(R.id.search_text);
 		assertEquals(View.VISIBLE, search_text.getVisibility());
 
 		search_text.setText("NEX");
